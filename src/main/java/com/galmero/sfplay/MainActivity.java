@@ -18,6 +18,7 @@ import com.sfplay.lib_commons.TextClick2;
 import com.shifeng.tkbxz.R;
 
 public class MainActivity extends AppCompatActivity {
+    private boolean checked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -29,6 +30,7 @@ public class MainActivity extends AppCompatActivity {
         TextClick2.activity = this;
 
         DataCache.getInstance().initSdk(this);
+        checked = true;
 
         // A stored value of "-1", or no stored value, means consent was never given. Any other
         // value skips the dialog and opens AppActivity directly.
@@ -41,7 +43,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showPrivacyDialog(Context context){
-        onPause();
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder("我们将通过《隐私政策》和《用户协议》帮助您了解我们收集、使用、保存、共享个人新的情况，特别是我们所采集的个人信息类型与用途对应。此外，您还能了解 您所享有的相关权利及实现途径，以及我们为保护好您的个人信息所采用的业界领先的安全技术。\n\n如您同意，请点击下方按钮开始接受我们的服务");
         // Offsets count UTF-16 chars. 5..11 spans 《隐私政策》 and 12..18 spans 《用户协议》, brackets
         // included. They must be updated if the text before or inside them changes.
@@ -77,8 +78,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs again whenever the activity returns to the foreground, so the consent check
-        // and launch repeat here.
+        // onCreate has already run the consent check.
+        if(checked) return;
         DataCache.getInstance().initSdk(this);
         if("-1".equals(DataCache.getInstance().getString("com.shifeng.tkbxz","-1"))){
             showPrivacyDialog(this);

@@ -32,6 +32,7 @@ public class MainActivityTest {
 
     private void assertStartsGame() {
         assertEquals("com.cocos.game.AppActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     private String open(String link) {
